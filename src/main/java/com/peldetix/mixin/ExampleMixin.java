@@ -1,0 +1,7 @@
+package com.peldetix.mixin;
+
+/**
+ * Has no annotation, fields or methods, so it changes nothing.
+ */
+public class ExampleMixin {
+}
