@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.storage;
+
+public interface ValueInput {
+    int getIntOr(String key, int defaultValue);
+}
