@@ -19,7 +19,8 @@ public class Level {
         if (entity != null && getBlockState(pos).is(state.getBlock())) entity.blockState = state;
         else entity = state.getBlock() instanceof EntityBlock block ? block.newBlockEntity(pos, state) : null;
         if (entity != null) blockEntities.put(pos, entity);
-        return states.put(pos, state) != state;
+        states.put(pos, state);
+        return true;
     }
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
     public boolean addFreshEntity(ItemEntity entity) { return entities.add(entity); }
