@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * Faces the way the placing player looks. Using it switches it on or off; sneaking cycles the size.
- */
+/** Faces the way the placing player looks. Using it switches it on or off; sneaking cycles the size. */
 public class FarmerDroneBlock extends Block implements EntityBlock {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final BooleanProperty ACTIVE = BooleanProperty.create("active");

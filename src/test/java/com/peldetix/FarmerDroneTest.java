@@ -72,7 +72,7 @@ class FarmerDroneTest {
     }
 
     @Test
-    void extraWaterSpotsStartAtSizeEleven() {
+    void extraWaterSpotsStartAtSizeElevenAndSizeWrapsAfter15() {
         for (int i = 0; i < 3; i++) use(level, true);
         use(level, false);
         for (int size = 9; size <= 11; size += 2) {
@@ -82,6 +82,10 @@ class FarmerDroneTest {
             }
             use(level, true);
         }
+        use(level, true);
+        use(level, true);
+        tick(level, 11);
+        assertTrue(is(10, 0, 0, Blocks.FARMLAND));
     }
 
     @Test

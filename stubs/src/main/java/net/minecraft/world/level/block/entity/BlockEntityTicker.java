@@ -5,6 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
-public interface BlockEntityTicker<T extends BlockEntity> {
+public interface BlockEntityTicker<T> {
     void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

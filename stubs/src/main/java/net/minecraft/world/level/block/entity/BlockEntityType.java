@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
-public class BlockEntityType<T extends BlockEntity> {
+public class BlockEntityType<T> {
 }

@@ -9,5 +9,5 @@ import net.minecraft.world.level.block.state.*;
 public class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
     public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(); }
     public BlockEntityType<T> build() { return new BlockEntityType<>(); }
-    public interface Factory<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
+    public interface Factory<T> { T create(BlockPos pos, BlockState state); }
 }
