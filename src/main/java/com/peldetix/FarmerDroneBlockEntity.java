@@ -201,6 +201,7 @@ public class FarmerDroneBlockEntity extends BlockEntity {
                 level.addFreshEntity(new ItemEntity(level, cropPos.getX() + 0.5, cropPos.getY() + 0.5, cropPos.getZ() + 0.5, remaining));
             }
         }
+        chest.setChanged();
     }
 
     private void plantWheat(ServerLevel level, BlockPos cropPos, BlockState groundState) {

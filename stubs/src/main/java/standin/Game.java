@@ -44,12 +44,7 @@ public class Game {
         return level;
     }
 
-    public static void ripen(ServerLevel level) {
-        for (int i = 0; i < 121; i++) {
-            BlockPos pos = new BlockPos(2 + i % 11, 1, i / 11 - 5);
-            if (level.getBlockState(pos).is(Blocks.WHEAT)) level.setBlock(pos, Blocks.WHEAT.getStateForAge(7), 3);
-        }
-    }
+    public static void ripen(ServerLevel level) { level.states.replaceAll((pos, state) -> state.is(Blocks.WHEAT) ? Blocks.WHEAT.getStateForAge(7) : state); }
 
     public static void use(ServerLevel level, boolean sneaking) { level.getBlockState(DRONE).useWithoutItem(level, new Player(sneaking), new BlockHitResult(DRONE)); }
     public static void tick(ServerLevel level, int ticks) { for (int i = 0; i < ticks; i++) level.tick(); }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Level {
-    protected final Map<BlockPos, BlockState> states = new HashMap<>();
+    public final Map<BlockPos, BlockState> states = new HashMap<>();
     protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<ItemEntity> entities = new ArrayList<>();
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
