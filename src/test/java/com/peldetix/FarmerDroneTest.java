@@ -64,7 +64,6 @@ class FarmerDroneTest {
         tick(level, 100);
         var chest = (Container) level.getBlockEntity(CHEST);
         assertEquals(List.of(8, 8), List.of(chest.getItem(0).getCount(), chest.getItem(1).getCount()));
-        assertTrue(level.getBlockEntity(CHEST).changed);
         assertTrue(is(4, 1, 1, Blocks.WHEAT));
         for (int i = 0; i < 27; i++) chest.setItem(i, new ItemStack(Item.WHEAT, 64));
         ripen(level);

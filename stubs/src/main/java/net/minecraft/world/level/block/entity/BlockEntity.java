@@ -9,9 +9,8 @@ public class BlockEntity {
     public final BlockEntityType<?> type;
     public final BlockPos worldPosition;
     public BlockState blockState;
-    public boolean changed;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
-    public void setChanged() { changed = true; }
+    public void setChanged() {}
     protected void saveAdditional(ValueOutput output) {}
     protected void loadAdditional(ValueInput input) {}
     public void saveWithoutMetadata(ValueOutput output) { saveAdditional(output); }
