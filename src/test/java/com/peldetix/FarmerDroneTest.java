@@ -53,11 +53,11 @@ class FarmerDroneTest {
     @Test
     void droneFarmsOnlyWhenOnWithAChestAndDropsWhatItCannotHold() {
         tick(level, 30);
-        level.setBlock(CHEST, Blocks.AIR.defaultBlockState(), 3);
+        level.setBlock(CHEST, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         use(level, false);
         tick(level, 30);
         assertTrue(is(3, 0, 0, Blocks.GRASS_BLOCK) && is(3, 1, 0, Blocks.AIR));
-        level.setBlock(CHEST, Blocks.CHEST.defaultBlockState(), 3);
+        level.setBlock(CHEST, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         tick(level, 100);
         assertTrue(is(3, 0, 0, Blocks.WATER) && is(2, 0, -1, Blocks.FARMLAND) && is(4, 1, 1, Blocks.WHEAT));
         ripen(level);

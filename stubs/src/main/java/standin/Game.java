@@ -38,8 +38,8 @@ public class Game {
 
     public static ServerLevel scene() {
         ServerLevel level = new ServerLevel();
-        for (int i = 0; i < 121; i++) level.setBlock(new BlockPos(2 + i % 11, 0, i / 11 - 5), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        level.setBlock(CHEST, Blocks.CHEST.defaultBlockState(), 3);
+        for (int i = 0; i < 121; i++) level.setBlock(new BlockPos(2 + i % 11, 0, i / 11 - 5), Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(CHEST, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         ((BlockItem) BuiltInRegistries.ITEM.get(Identifier.fromNamespaceAndPath("peldetix", "farmer_drone"))).place(new BlockPlaceContext(level, DRONE, Direction.EAST));
         return level;
     }
