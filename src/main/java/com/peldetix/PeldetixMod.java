@@ -28,7 +28,7 @@ public class PeldetixMod implements ModInitializer {
     public static final ResourceKey<Block> FARMER_DRONE_BLOCK_KEY =
             ResourceKey.create(Registries.BLOCK, FARMER_DRONE_ID);
 
-    public static final ResourceKey<net.minecraft.world.item.Item> FARMER_DRONE_ITEM_KEY =
+    public static final ResourceKey<Item> FARMER_DRONE_ITEM_KEY =
             ResourceKey.create(Registries.ITEM, FARMER_DRONE_ID);
 
     /**
@@ -43,7 +43,7 @@ public class PeldetixMod implements ModInitializer {
 
     public static final BlockItem FARMER_DRONE_ITEM = new BlockItem(
             FARMER_DRONE_BLOCK,
-            new net.minecraft.world.item.Item.Properties()
+            new Item.Properties()
                     .setId(FARMER_DRONE_ITEM_KEY)
                     .useBlockDescriptionPrefix()
     );
