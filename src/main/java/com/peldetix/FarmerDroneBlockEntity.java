@@ -104,8 +104,7 @@ public class FarmerDroneBlockEntity extends BlockEntity {
                 // Water spots get a source below them and air above. Other cells turn water, dirt,
                 // grass or coarse dirt into farmland; any other ground is left as it is and never
                 // planted.
-                boolean waterSpot = isWaterSpot(x, z, radius);
-                if (waterSpot) {
+                if (isWaterSpot(x, z, radius)) {
                     if (!level.getBlockState(ground).is(Blocks.WATER)) {
                         level.setBlock(ground, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                     }
